@@ -325,9 +325,8 @@ public class Screen1 extends Form implements Runnable {
 			APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
 			ONE = IntNum.make(1);
 			CURRENT_QUESTION_INDEX = (SimpleSymbol) new SimpleSymbol("g$currentQuestionIndex").readResolve();
-			// There are five "any" entries for the five list items; the sound lists below have
-			// four, matching the four items of list4. Each list and its _REPL copy must stay
-			// equal.
+			// There are five "any" entries for the five list items, in each list below. Each list
+			// and its _REPL copy must stay equal.
 			ANSWER_LIST_TYPES = PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE,
@@ -424,7 +423,10 @@ public class Screen1 extends Form implements Runnable {
 			SOUND_LIST_TYPES = PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE,
+					PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE, LList.Empty,
+					"/tmp/1516196598175_0.5956175110665444-0/youngandroidproject/../src/valvadex/ai_quiz_author/SocialQuiz/Screen1.yail",
+					32882),
 					"/tmp/1516196598175_0.5956175110665444-0/youngandroidproject/../src/valvadex/ai_quiz_author/SocialQuiz/Screen1.yail",
 					32878),
 					"/tmp/1516196598175_0.5956175110665444-0/youngandroidproject/../src/valvadex/ai_quiz_author/SocialQuiz/Screen1.yail",
@@ -436,7 +438,10 @@ public class Screen1 extends Form implements Runnable {
 			SOUND_LIST_TYPES_REPL = PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE,
+					PairWithPosition.make(ANY_TYPE,
 					PairWithPosition.make(ANY_TYPE, LList.Empty,
+					"/tmp/1516196598175_0.5956175110665444-0/youngandroidproject/../src/valvadex/ai_quiz_author/SocialQuiz/Screen1.yail",
+					32882),
 					"/tmp/1516196598175_0.5956175110665444-0/youngandroidproject/../src/valvadex/ai_quiz_author/SocialQuiz/Screen1.yail",
 					32878),
 					"/tmp/1516196598175_0.5956175110665444-0/youngandroidproject/../src/valvadex/ai_quiz_author/SocialQuiz/Screen1.yail",
@@ -571,9 +576,12 @@ public class Screen1 extends Form implements Runnable {
 			// The REPL branch binds the value now and writes it to the context's consumer. The
 			// other branch only queues a thunk that $define evaluates later. Both branches must
 			// build the same value; compare lambda3.
-			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SOUND_LIST,
-					runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("king.mp3", "", "", ""),
-					SOUND_LIST_TYPES_REPL, "make a list")), $result);
+			SimpleSymbol symbol = SOUND_LIST;
+			ModuleMethod method = runtime.make$Mnyail$Mnlist;
+			Pair pair = LList.list1("king.mp3");
+			LList.chain4(pair, "", "", "", "");
+			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symbol,
+					runtime.callYailPrimitive(method, pair, SOUND_LIST_TYPES_REPL, "make a list")), $result);
 		} else {
 			this.addToGlobalVars(SOUND_LIST, soundListThunk);
 		}
@@ -728,9 +736,10 @@ public class Screen1 extends Form implements Runnable {
 	 * This must build the same sound list as the REPL branch in run().
 	 */
 	static Object lambda3() throws Throwable {
-		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist,
-				LList.list4("king.mp3", "", "", ""), SOUND_LIST_TYPES,
-				"make a list");
+		ModuleMethod method = runtime.make$Mnyail$Mnlist;
+		Pair pair = LList.list1("king.mp3");
+		LList.chain4(pair, "", "", "", "");
+		return runtime.callYailPrimitive(method, pair, SOUND_LIST_TYPES, "make a list");
 	}
 
 	/**

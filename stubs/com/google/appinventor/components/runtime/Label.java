@@ -1,0 +1,14 @@
+// Stand-in for the component library's Label: a line of text.
+package com.google.appinventor.components.runtime;
+
+import android.widget.TextView;
+
+public class Label extends AndroidViewComponent<TextView> {
+	public Label(ComponentContainer container) {
+		super(container, new TextView(container.$form()));
+	}
+
+	public void Text(String text) {
+		this.view.setText(text);
+	}
+}
