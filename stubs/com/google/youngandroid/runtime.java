@@ -93,7 +93,7 @@ public class runtime extends ModuleBody {
 	 * The component that the name stands for in the current form. The form's own name stands for
 	 * the form, even before it is bound.
 	 */
-	static Object lookupComponent(Object name) throws Throwable {
+	private static Object lookupComponent(Object name) throws Throwable {
 		if (name == SlotGet.field.apply2($Stthis$Mnform$St, "form$Mnname$Mnsymbol")) {
 			return $Stthis$Mnform$St;
 		}
@@ -112,7 +112,7 @@ public class runtime extends ModuleBody {
 	 * The value as the type names it ("text", "number", "list", "boolean"; "any" takes it as it
 	 * is), or NOT_COERCIBLE.
 	 */
-	static Object coerce(Object value, Object type) {
+	private static Object coerce(Object value, Object type) {
 		switch (type.toString()) {
 		case "text":
 			return value instanceof CharSequence || value instanceof Number || value instanceof Boolean ? value.toString() : NOT_COERCIBLE;
