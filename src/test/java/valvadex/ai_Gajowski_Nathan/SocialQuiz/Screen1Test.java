@@ -124,11 +124,12 @@ public class Screen1Test {
 
 	@Test
 	public void replModeAppliesEachDefinitionAtOnce() throws Exception {
+		Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
 		runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
 		try {
 			this.screen = Launcher.launch();
 		} finally {
-			runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+			runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = repl;
 		}
 		assertSame(LList.Empty, this.screen.components$Mnto$Mncreate);
 		assertSame(LList.Empty, this.screen.events$Mnto$Mnregister);
@@ -206,8 +207,22 @@ public class Screen1Test {
 		next();
 		assertTrue(alert().startsWith("Bad arguments to +: The operation + cannot accept the arguments: (two 1)"));
 		EventDispatcher.registerEventForDelegation(this.screen, "AnswerText", "Click");
-		EventDispatcher.dispatchEvent(this.screen.AnswerText, "Click");
+		try {
+			assertFalse(EventDispatcher.dispatchEvent(this.screen.AnswerText, "Click"));
+		} finally {
+			EventDispatcher.unregisterEventForDelegation(this.screen, "AnswerText", "Click");
+		}
 		assertTrue(alert().startsWith("Runtime Error: "));
+	}
+
+	@Test
+	public void anEventForAnUnboundComponentIsUnregistered() throws Throwable {
+		EventDispatcher.registerEventForDelegation(this.screen, "Ghost", "Click");
+		assertFalse(EventDispatcher.dispatchEvent(this.screen.AnswerText, "Click"));
+		this.screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Ghost"), this.screen.AnswerText);
+		this.screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Ghost$Click"), this.screen.NextButton$Click);
+		assertFalse(EventDispatcher.dispatchEvent(this.screen.AnswerText, "Click"));
+		assertTrue(text(this.screen.QuestionLabel).startsWith("Who fought"));
 	}
 
 	@Test
