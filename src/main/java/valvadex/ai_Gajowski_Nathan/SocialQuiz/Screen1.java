@@ -471,66 +471,47 @@ public class Screen1 extends Form implements Runnable {
 		ModuleInfo.register(this);
 		Screen1$frame frame = new Screen1$frame();
 		frame.$main = this;
-		SimpleSymbol symbol = ANDROID_LOG_FORM_NAME;
-		this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, symbol, 4097);
-		symbol = ADD_TO_FORM_ENVIRONMENT_NAME;
-		this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, symbol, 8194);
-		symbol = LOOKUP_IN_FORM_ENVIRONMENT_NAME;
-		this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3,
-				symbol, 8193);
-		symbol = IS_BOUND_IN_FORM_ENVIRONMENT_NAME;
-		this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5,
-				symbol, 4097);
-		symbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME;
-		this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6,
-				symbol, 8194);
-		symbol = ADD_TO_EVENTS_NAME;
-		this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, symbol, 8194);
-		symbol = ADD_TO_COMPONENTS_NAME;
-		this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, symbol, 16388);
-		symbol = ADD_TO_GLOBAL_VARS_NAME;
-		this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, symbol,
+		this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM_NAME, 4097);
+		this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT_NAME, 8194);
+		this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT_NAME, 8193);
+		this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_NAME, 4097);
+		this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME, 8194);
+		this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, ADD_TO_EVENTS_NAME, 8194);
+		this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, ADD_TO_COMPONENTS_NAME, 16388);
+		this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, ADD_TO_GLOBAL_VARS_NAME,
 				8194);
-		symbol = ADD_TO_FORM_DO_AFTER_CREATION_NAME;
 		this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame,
-				10, symbol, 4097);
-		symbol = SEND_ERROR_NAME;
-		this.send$Mnerror = new ModuleMethod(frame, 11, symbol, 4097);
+				10, ADD_TO_FORM_DO_AFTER_CREATION_NAME, 4097);
+		this.send$Mnerror = new ModuleMethod(frame, 11, SEND_ERROR_NAME, 4097);
 		this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-		symbol = DISPATCH_EVENT_NAME;
-		this.dispatchEvent = new ModuleMethod(frame, 13, symbol, 16388);
-		symbol = LOOKUP_HANDLER_NAME;
-		this.lookup$Mnhandler = new ModuleMethod(frame, 14, symbol, 8194);
-		ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object) null, 0);
-		nullValueMethod.setProperty("source-location", "/tmp/runtime8639459245531308418.scm:553");
-		nullValueThunk = nullValueMethod;
+		this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT_NAME, 16388);
+		this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER_NAME, 8194);
+		nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+		nullValueThunk.setProperty("source-location", "/tmp/runtime8639459245531308418.scm:553");
 		this.$define = new ModuleMethod(frame, 16, "$define", 0);
-		soundListThunk = new ModuleMethod(frame, 17, (Object) null, 0);
-		imageListThunk = new ModuleMethod(frame, 18, (Object) null, 0);
-		questionListThunk = new ModuleMethod(frame, 19, (Object) null, 0);
-		answerListThunk = new ModuleMethod(frame, 20, (Object) null, 0);
-		currentIndexThunk = new ModuleMethod(frame, 21, (Object) null, 0);
-		appNameThunk = new ModuleMethod(frame, 22, (Object) null, 0);
-		symbol = SCREEN1_INITIALIZE_NAME;
-		this.Screen1$Initialize = new ModuleMethod(frame, 23, symbol, 0);
-		questionLabelThunk = new ModuleMethod(frame, 24, (Object) null, 0);
+		soundListThunk = new ModuleMethod(frame, 17, null, 0);
+		imageListThunk = new ModuleMethod(frame, 18, null, 0);
+		questionListThunk = new ModuleMethod(frame, 19, null, 0);
+		answerListThunk = new ModuleMethod(frame, 20, null, 0);
+		currentIndexThunk = new ModuleMethod(frame, 21, null, 0);
+		appNameThunk = new ModuleMethod(frame, 22, null, 0);
+		this.Screen1$Initialize = new ModuleMethod(frame, 23, SCREEN1_INITIALIZE_NAME, 0);
+		questionLabelThunk = new ModuleMethod(frame, 24, null, 0);
 		questionLabelComponentThunk = new ModuleMethod(frame, 25,
-				(Object) null, 0);
-		answerHintThunk = new ModuleMethod(frame, 26, (Object) null, 0);
-		answerHintComponentThunk = new ModuleMethod(frame, 27, (Object) null, 0);
-		answerButtonThunk = new ModuleMethod(frame, 28, (Object) null, 0);
-		answerButtonComponentThunk = new ModuleMethod(frame, 29, (Object) null,
+				null, 0);
+		answerHintThunk = new ModuleMethod(frame, 26, null, 0);
+		answerHintComponentThunk = new ModuleMethod(frame, 27, null, 0);
+		answerButtonThunk = new ModuleMethod(frame, 28, null, 0);
+		answerButtonComponentThunk = new ModuleMethod(frame, 29, null,
 				0);
-		symbol = ANSWER_BUTTON_CLICK_NAME;
-		this.AnswerButton$Click = new ModuleMethod(frame, 30, symbol, 0);
-		rightWrongThunk = new ModuleMethod(frame, 31, (Object) null, 0);
-		rightWrongComponentThunk = new ModuleMethod(frame, 32, (Object) null, 0);
-		nextButtonThunk = new ModuleMethod(frame, 33, (Object) null, 0);
-		nextButtonComponentThunk = new ModuleMethod(frame, 34, (Object) null, 0);
-		symbol = NEXT_BUTTON_CLICK_NAME;
-		this.NextButton$Click = new ModuleMethod(frame, 35, symbol, 0);
-		player1Thunk = new ModuleMethod(frame, 36, (Object) null, 0);
-		player1ComponentThunk = new ModuleMethod(frame, 37, (Object) null, 0);
+		this.AnswerButton$Click = new ModuleMethod(frame, 30, ANSWER_BUTTON_CLICK_NAME, 0);
+		rightWrongThunk = new ModuleMethod(frame, 31, null, 0);
+		rightWrongComponentThunk = new ModuleMethod(frame, 32, null, 0);
+		nextButtonThunk = new ModuleMethod(frame, 33, null, 0);
+		nextButtonComponentThunk = new ModuleMethod(frame, 34, null, 0);
+		this.NextButton$Click = new ModuleMethod(frame, 35, NEXT_BUTTON_CLICK_NAME, 0);
+		player1Thunk = new ModuleMethod(frame, 36, null, 0);
+		player1ComponentThunk = new ModuleMethod(frame, 37, null, 0);
 	}
 
 	// In the REPL every definition is applied at once; otherwise it is queued for $define.
