@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -533,8 +532,7 @@ public class Screen1 extends Form implements Runnable {
 		// The environments take their names from the form symbol, giving "Screen1" and
 		// "Screen1-global-vars".
 		this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_NAME));
-		FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
-		this.global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null : globalEnvironmentName.toString());
+		this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars").toString());
 		// This is cleared here and set back to this form in $define once run() returns.
 		Screen1 = null;
 		this.form$Mnname$Mnsymbol = SCREEN1_NAME;
@@ -557,47 +555,39 @@ public class Screen1 extends Form implements Runnable {
 			// The REPL branch binds the value now and writes it to the context's consumer. The
 			// other branch only queues a thunk that $define evaluates later. Both branches must
 			// build the same value; compare lambda3.
-			SimpleSymbol symbol = SOUND_LIST;
-			ModuleMethod method = runtime.make$Mnyail$Mnlist;
 			Pair pair = LList.list1("king.mp3");
 			LList.chain4(pair, "", "", "", "");
-			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symbol,
-					runtime.callYailPrimitive(method, pair, SOUND_LIST_TYPES_REPL, "make a list")), $result);
+			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SOUND_LIST,
+					runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, SOUND_LIST_TYPES_REPL, "make a list")), $result);
 		} else {
 			this.addToGlobalVars(SOUND_LIST, soundListThunk);
 		}
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-			SimpleSymbol symbol = IMAGE_LIST;
-			ModuleMethod method = runtime.make$Mnyail$Mnlist;
 			Pair pair = LList.list1("MLK.jpg");
 			// chain4 appends to pair in place and its result is ignored, so pair becomes the
 			// five-item list: one item from list1 plus four.
 			LList.chain4(pair, "poverty.png", "netflics.png", "Malala.jpg", "");
-			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symbol,
-					runtime.callYailPrimitive(method, pair, IMAGE_LIST_TYPES_REPL, "make a list")), $result);
+			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(IMAGE_LIST,
+					runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, IMAGE_LIST_TYPES_REPL, "make a list")), $result);
 		} else {
 			this.addToGlobalVars(IMAGE_LIST, imageListThunk);
 		}
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-			SimpleSymbol symbol = QUESTION_LIST;
-			ModuleMethod method = runtime.make$Mnyail$Mnlist;
 			Pair pair = LList.list1("Who fought for minorities' rights and against social issues during the 1960's?");
 			LList.chain4(pair, "What is the largest cause of unfinished education in the US?",
 					"What else inhibits young people's access to education in the US?",
 					"Who is an iconic middle eastern woman who helped fight for women's and children's education?",
 					"What social and technological visionary uses his wealth to educate children in  engineering?");
-			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symbol,
-					runtime.callYailPrimitive(method, pair, QUESTION_LIST_TYPES_REPL, "make a list")), $result);
+			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(QUESTION_LIST,
+					runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, QUESTION_LIST_TYPES_REPL, "make a list")), $result);
 		} else {
 			this.addToGlobalVars(QUESTION_LIST, questionListThunk);
 		}
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-			SimpleSymbol symbol = ANSWER_LIST;
-			ModuleMethod method = runtime.make$Mnyail$Mnlist;
 			Pair pair = LList.list1("MLK");
 			LList.chain4(pair, "Money", "Family and Social duties", "Malala", "Elon Musk");
-			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symbol,
-					runtime.callYailPrimitive(method, pair, ANSWER_LIST_TYPES_REPL, "make a list")), $result);
+			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(ANSWER_LIST,
+					runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, ANSWER_LIST_TYPES_REPL, "make a list")), $result);
 		} else {
 			this.addToGlobalVars(ANSWER_LIST, answerListThunk);
 		}
@@ -717,10 +707,9 @@ public class Screen1 extends Form implements Runnable {
 	 * This must build the same sound list as the REPL branch in run().
 	 */
 	static Object lambda3() throws Throwable {
-		ModuleMethod method = runtime.make$Mnyail$Mnlist;
 		Pair pair = LList.list1("king.mp3");
 		LList.chain4(pair, "", "", "", "");
-		return runtime.callYailPrimitive(method, pair, SOUND_LIST_TYPES, "make a list");
+		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, SOUND_LIST_TYPES, "make a list");
 	}
 
 	/**
@@ -728,10 +717,9 @@ public class Screen1 extends Form implements Runnable {
 	 * five items.
 	 */
 	static Object lambda4() throws Throwable {
-		ModuleMethod method = runtime.make$Mnyail$Mnlist;
 		Pair pair = LList.list1("MLK.jpg");
 		LList.chain4(pair, "poverty.png", "netflics.png", "Malala.jpg", "");
-		return runtime.callYailPrimitive(method, pair, IMAGE_LIST_TYPES, "make a list");
+		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, IMAGE_LIST_TYPES, "make a list");
 	}
 
 	/**
@@ -739,13 +727,12 @@ public class Screen1 extends Form implements Runnable {
 	 * point in NextButton$Click.
 	 */
 	static Object lambda5() throws Throwable {
-		ModuleMethod method = runtime.make$Mnyail$Mnlist;
 		Pair pair = LList.list1("Who fought for minorities' rights and against social issues during the 1960's?");
 		LList.chain4(pair, "What is the largest cause of unfinished education in the US?",
 				"What else inhibits young people's access to education in the US?",
 				"Who is an iconic middle eastern woman who helped fight for women's and children's education?",
 				"What social and technological visionary uses his wealth to educate children in  engineering?");
-		return runtime.callYailPrimitive(method, pair, QUESTION_LIST_TYPES, "make a list");
+		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, QUESTION_LIST_TYPES, "make a list");
 	}
 
 	/**
@@ -753,10 +740,9 @@ public class Screen1 extends Form implements Runnable {
 	 * the same order.
 	 */
 	static Object lambda6() throws Throwable {
-		ModuleMethod method = runtime.make$Mnyail$Mnlist;
 		Pair pair = LList.list1("MLK");
 		LList.chain4(pair, "Money", "Family and Social duties", "Malala", "Elon Musk");
-		return runtime.callYailPrimitive(method, pair, ANSWER_LIST_TYPES, "make a list");
+		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, ANSWER_LIST_TYPES, "make a list");
 	}
 
 	/**
@@ -1295,11 +1281,8 @@ public class Screen1 extends Form implements Runnable {
 	 * throws WrongType.
 	 */
 	public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-		LList symbols = LList.makeList(argsArray, 0);
-		Procedure apply = Scheme.apply;
-		ModuleMethod method = strings.string$Mnappend;
 		LList names = LList.Empty;
-		Object rest = symbols;
+		Object rest = LList.makeList(argsArray, 0);
 		while (rest != LList.Empty) {
 			Pair pair;
 			try {
@@ -1318,7 +1301,7 @@ public class Screen1 extends Form implements Runnable {
 			// The names are collected in reverse, then reversed in place before appending.
 			names = Pair.make(misc.symbol$To$String(symbol), names);
 		}
-		Object appended = apply.apply2(method, LList.reverseInPlace(names));
+		Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 		CharSequence sequence;
 		try {
 			sequence = (CharSequence) appended;
