@@ -1204,7 +1204,6 @@ public class Screen1 extends Form implements Runnable {
 					}
 					Object component$Mninfo = createPair.getCar();
 					Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-					lists.cadddr.apply1(component$Mninfo);
 					Object component$Mntype = lists.cadr.apply1(component$Mninfo);
 					Object containerName = lists.car.apply1(component$Mninfo);
 					Symbol containerSymbol;
@@ -1242,7 +1241,6 @@ public class Screen1 extends Form implements Runnable {
 						throw new WrongType(e, "arg0", -2, initList);
 					}
 					Object component$Mninfo = initPair.getCar();
-					lists.caddr.apply1(component$Mninfo);
 					Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
 					// Boolean.FALSE in the fourth descriptor slot means the component has no
 					// property thunk, as for Image1 and HorizontalArrangement1.
@@ -1263,7 +1261,6 @@ public class Screen1 extends Form implements Runnable {
 					}
 					Object component$Mninfo = initializePair.getCar();
 					Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-					lists.cadddr.apply1(component$Mninfo);
 					this.callInitialize(SlotGet.field.apply2(this, component$Mnname));
 					initializeList = initializePair.getCdr();
 				}
