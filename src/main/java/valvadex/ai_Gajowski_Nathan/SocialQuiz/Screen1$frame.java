@@ -19,52 +19,52 @@ public class Screen1$frame extends ModuleBody {
 	public Object apply0(ModuleMethod method) throws Throwable {
 		switch (method.selector) {
 		case 15:
-			return Screen1.lambda2();
+			return Screen1.nullValue();
 		case 16:
 			this.$main.$define();
 			return null;
 		case 17:
-			return Screen1.lambda3();
+			return Screen1.soundList();
 		case 18:
-			return Screen1.lambda4();
+			return Screen1.imageList();
 		case 19:
-			return Screen1.lambda5();
+			return Screen1.questionList();
 		case 20:
-			return Screen1.lambda6();
+			return Screen1.answerList();
 		case 21:
-			return Screen1.lambda7();
+			return Screen1.currentIndex();
 		case 22:
-			return Screen1.lambda8();
+			return Screen1.setScreen1Properties();
 		case 23:
 			return this.$main.Screen1$Initialize();
 		case 24:
-			return Screen1.lambda9();
+			return Screen1.setQuestionLabelPropertiesRepl();
 		case 25:
-			return Screen1.lambda10();
+			return Screen1.setQuestionLabelProperties();
 		case 26:
-			return Screen1.lambda11();
+			return Screen1.setAnswerTextPropertiesRepl();
 		case 27:
-			return Screen1.lambda12();
+			return Screen1.setAnswerTextProperties();
 		case 28:
-			return Screen1.lambda13();
+			return Screen1.setAnswerButtonPropertiesRepl();
 		case 29:
-			return Screen1.lambda14();
+			return Screen1.setAnswerButtonProperties();
 		case 30:
 			return this.$main.AnswerButton$Click();
 		case 31:
-			return Screen1.lambda15();
+			return Screen1.setRightWrongLabelPropertiesRepl();
 		case 32:
-			return Screen1.lambda16();
+			return Screen1.setRightWrongLabelProperties();
 		case 33:
-			return Screen1.lambda17();
+			return Screen1.setNextButtonPropertiesRepl();
 		case 34:
-			return Screen1.lambda18();
+			return Screen1.setNextButtonProperties();
 		case 35:
 			return this.$main.NextButton$Click();
 		case 36:
-			return Screen1.lambda19();
+			return Screen1.setPlayer1PropertiesRepl();
 		case 37:
-			return Screen1.lambda20();
+			return Screen1.setPlayer1Properties();
 		default:
 			return super.apply0(method);
 		}

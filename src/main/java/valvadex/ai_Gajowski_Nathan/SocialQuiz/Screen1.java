@@ -554,7 +554,7 @@ public class Screen1 extends Form implements Runnable {
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			// The REPL branch binds the value now and writes it to the context's consumer. The
 			// other branch only queues a thunk that $define evaluates later. Both branches must
-			// build the same value; compare lambda3.
+			// build the same value; compare soundList.
 			Pair pair = LList.list1("king.mp3");
 			LList.chain4(pair, "", "", "", "");
 			Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SOUND_LIST,
@@ -706,7 +706,7 @@ public class Screen1 extends Form implements Runnable {
 	/**
 	 * This must build the same sound list as the REPL branch in run().
 	 */
-	static Object lambda3() throws Throwable {
+	static Object soundList() throws Throwable {
 		Pair pair = LList.list1("king.mp3");
 		LList.chain4(pair, "", "", "", "");
 		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, SOUND_LIST_TYPES, "make a list");
@@ -716,7 +716,7 @@ public class Screen1 extends Form implements Runnable {
 	 * This must build the same image list as the REPL branch in run(). list1 plus chain4 gives
 	 * five items.
 	 */
-	static Object lambda4() throws Throwable {
+	static Object imageList() throws Throwable {
 		Pair pair = LList.list1("MLK.jpg");
 		LList.chain4(pair, "poverty.png", "netflics.png", "Malala.jpg", "");
 		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, IMAGE_LIST_TYPES, "make a list");
@@ -726,7 +726,7 @@ public class Screen1 extends Form implements Runnable {
 	 * This must build the same question list as the REPL branch in run(). Its length sets the wrap
 	 * point in NextButton$Click.
 	 */
-	static Object lambda5() throws Throwable {
+	static Object questionList() throws Throwable {
 		Pair pair = LList.list1("Who fought for minorities' rights and against social issues during the 1960's?");
 		LList.chain4(pair, "What is the largest cause of unfinished education in the US?",
 				"What else inhibits young people's access to education in the US?",
@@ -739,7 +739,7 @@ public class Screen1 extends Form implements Runnable {
 	 * This must build the same answer list as the REPL branch in run(), one answer per question in
 	 * the same order.
 	 */
-	static Object lambda6() throws Throwable {
+	static Object answerList() throws Throwable {
 		Pair pair = LList.list1("MLK");
 		LList.chain4(pair, "Money", "Family and Social duties", "Malala", "Elon Musk");
 		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair, ANSWER_LIST_TYPES, "make a list");
@@ -749,14 +749,14 @@ public class Screen1 extends Form implements Runnable {
 	 * The starting value of g$currentQuestionIndex is 1, the first item, since lists are read
 	 * 1-based.
 	 */
-	static IntNum lambda7() {
+	static IntNum currentIndex() {
 		return ONE;
 	}
 
 	/**
 	 * AppName is set before Title, the same as in the REPL branch of run().
 	 */
-	static Object lambda8() throws Throwable {
+	static Object setScreen1Properties() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, APP_NAME, "SocialQuiz", TEXT_TYPE);
 		return runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, TITLE,
 				"Screen1", TEXT_TYPE);
@@ -805,36 +805,36 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * This sets the same property as lambda9. Keep both equal, since one serves the REPL and the
-	 * other the queued descriptor.
+	 * This sets the same property as setQuestionLabelPropertiesRepl. Keep both equal, since one
+	 * serves the REPL and the other the queued descriptor.
 	 */
-	static Object lambda10() throws Throwable {
+	static Object setQuestionLabelProperties() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(QUESTION_LABEL, TEXT, "Question Label", TEXT_TYPE);
 	}
 
-	static Object lambda9() throws Throwable {
+	static Object setQuestionLabelPropertiesRepl() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(QUESTION_LABEL, TEXT, "Question Label", TEXT_TYPE);
 	}
 
 	/**
-	 * Keep equal to lambda12; both set the same hint.
+	 * Keep equal to setAnswerTextProperties; both set the same hint.
 	 */
-	static Object lambda11() throws Throwable {
+	static Object setAnswerTextPropertiesRepl() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(ANSWER_TEXT, HINT, "Answer", TEXT_TYPE);
 	}
 
-	static Object lambda12() throws Throwable {
+	static Object setAnswerTextProperties() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(ANSWER_TEXT, HINT, "Answer", TEXT_TYPE);
 	}
 
 	/**
-	 * Keep equal to lambda14; both set the same button text.
+	 * Keep equal to setAnswerButtonProperties; both set the same button text.
 	 */
-	static Object lambda13() throws Throwable {
+	static Object setAnswerButtonPropertiesRepl() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(ANSWER_BUTTON, TEXT, "Submit", TEXT_TYPE);
 	}
 
-	static Object lambda14() throws Throwable {
+	static Object setAnswerButtonProperties() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(ANSWER_BUTTON, TEXT, "Submit", TEXT_TYPE);
 	}
 
@@ -868,28 +868,29 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * Keep equal to lambda16; this is the label's text before any answer is checked.
+	 * Keep equal to setRightWrongLabelProperties; this is the label's text before any answer is
+	 * checked.
 	 */
-	static Object lambda15() throws Throwable {
+	static Object setRightWrongLabelPropertiesRepl() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(RIGHT_WRONG_LABEL, TEXT, "right/wrong",
 				TEXT_TYPE);
 	}
 
-	static Object lambda16() throws Throwable {
+	static Object setRightWrongLabelProperties() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(RIGHT_WRONG_LABEL, TEXT, "right/wrong",
 				TEXT_TYPE);
 	}
 
 	/**
-	 * Keep equal to lambda18; FontBold is set before Text in both.
+	 * Keep equal to setNextButtonProperties; FontBold is set before Text in both.
 	 */
-	static Object lambda17() throws Throwable {
+	static Object setNextButtonPropertiesRepl() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(NEXT_BUTTON, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
 		return runtime.setAndCoerceProperty$Ex(NEXT_BUTTON, TEXT, "Next",
 				TEXT_TYPE);
 	}
 
-	static Object lambda18() throws Throwable {
+	static Object setNextButtonProperties() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(NEXT_BUTTON, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
 		return runtime.setAndCoerceProperty$Ex(NEXT_BUTTON, TEXT, "Next",
 				TEXT_TYPE);
@@ -974,14 +975,14 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * Keep equal to lambda20.
+	 * Keep equal to setPlayer1Properties.
 	 */
-	static Object lambda19() throws Throwable {
+	static Object setPlayer1PropertiesRepl() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(PLAYER1, PLAY_ONLY_IN_FOREGROUND, Boolean.TRUE, BOOLEAN_TYPE);
 		return runtime.setAndCoerceProperty$Ex(PLAYER1, SOURCE, "MLK.jpg", TEXT_TYPE);
 	}
 
-	static Object lambda20() throws Throwable {
+	static Object setPlayer1Properties() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(PLAYER1, PLAY_ONLY_IN_FOREGROUND, Boolean.TRUE, BOOLEAN_TYPE);
 		return runtime.setAndCoerceProperty$Ex(PLAYER1, SOURCE, "MLK.jpg", TEXT_TYPE);
 	}
@@ -1308,7 +1309,7 @@ public class Screen1 extends Form implements Runnable {
 		return misc.string$To$Symbol(sequence);
 	}
 
-	static Object lambda2() {
+	static Object nullValue() {
 		return null;
 	}
 
