@@ -540,16 +540,15 @@ public class Screen1 extends Form implements Runnable {
 		this.components$Mnto$Mncreate = LList.Empty;
 		this.global$Mnvars$Mnto$Mncreate = LList.Empty;
 		this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-		Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
-		Runnable runtimeRunnable2;
+		runtimeModule = require.find("com.google.youngandroid.runtime");
 
 		try {
-			runtimeRunnable2 = (Runnable) runtimeModule2;
+			runtimeRunnable = (Runnable) runtimeModule;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule2);
+			throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
 		}
 
-		runtimeRunnable2.run();
+		runtimeRunnable.run();
 		// Any value other than Boolean.FALSE counts as true, following Scheme truth.
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			// The REPL branch binds the value now and writes it to the context's consumer. The
